@@ -108,6 +108,8 @@ public abstract class Unit extends JPanel implements ActionListener {
 		    } );
 
 		setVisible( false );
+		// actionPerformed ignores the ticks while the part is moving
+		blinkTimer.start();
 	}
 	
 	//задать изображение
