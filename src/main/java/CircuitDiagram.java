@@ -29,11 +29,9 @@ public class CircuitDiagram extends JPanel implements ActionListener {
 
     // для переходов
     public void actionPerformed(ActionEvent ae) {
-	// The composite uses opaque before the step, so each frame shows the previous value. With step
-	// 0.1 a fade-in runs about 11 ticks of 200 ms, then stops at 1.0 and reverses the step; the
-	// very first start stops after one tick.
-	ac = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, opaque);
-	opaque -= step;
+	// With step 0.1 a fade-in runs about 10 ticks of 200 ms, then stops at 1.0 and reverses the
+	// step. The composite takes opaque after the clamp, so the last frame shows 1.0 (or 0.0).
+	opaque += step;
 	if (opaque < 0.0F) {
 	    transitTimer.stop();
 	    opaque = 0.0F;
@@ -43,6 +41,7 @@ public class CircuitDiagram extends JPanel implements ActionListener {
 	    opaque = 1.0F;
 	    step *= -1;
 	}
+	ac = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, opaque);
 	repaint();
     }
 
@@ -73,7 +72,7 @@ public class CircuitDiagram extends JPanel implements ActionListener {
     private int imageType;
 
     private AlphaComposite ac0 = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0F);
-    private AlphaComposite ac = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0F);
+    private AlphaComposite ac = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.0F);
     private float opaque = 0.0F;
     private float step = 0.1F;
 }

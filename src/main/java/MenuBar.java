@@ -115,6 +115,8 @@ public class MenuBar extends JPanel implements ActionListener {
 		bJTEquivalentSS.labels[13].setVisible(true);
 		bJTEquivalentSS.labels[14].setVisible(true);
 	    }
+	    // запускаем таймер перехода: при ORIGINAL его ход не виден
+	    bJTEquivalentSS.circuitDiagram.transitTimer.start();
 
 	// нажата кнопка повтора
 	} else {

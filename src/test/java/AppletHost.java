@@ -1,4 +1,6 @@
 import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -52,6 +54,15 @@ class AppletHost {
   /** Sends a mouse event of the given id (entered, exited, clicked) to c; call it on the EDT. */
   static void mouse( Component c, int id ) {
     c.dispatchEvent( new MouseEvent( c, id, System.currentTimeMillis(), 0, 5, 5, 1, false ) );
+  }
+
+  /** The colour c paints at (10,10), as a user would see it; call it on the EDT. */
+  static int paintedColour( Component c ) {
+    BufferedImage image = new BufferedImage( c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB );
+    Graphics g = image.getGraphics();
+    c.paint( g );
+    g.dispose();
+    return image.getRGB( 10, 10 ) & 0xffffff;
   }
 
   void close() throws Exception {
