@@ -65,7 +65,10 @@ public class BJTEquivalentSSMainArea extends JLayeredPane  implements Runnable {
 	    animateUnit(bJTEquivalentSS.resistorRC, currentThread);
 	    animateUnit(bJTEquivalentSS.resistorRE, currentThread);
 	}
-	thread = null;
+	// A thread already stopped must not clear the one that a later start created.
+	if (thread == currentThread) {
+	    thread = null;
+	}
     }
 
     public void animateUnit(Unit unit, Thread currentThread) {
