@@ -354,12 +354,12 @@ public class BJTEquivalentSS extends JApplet
     resistorRPI = new Resistor(this, 0, 0, RESISTOR_RPI_INIT_LOCATION,
                                               RESISTOR_RPI_END_LOCATION,
                                               "resistorRPI" );
-    resistorRPI.setToolTipText( "Rэ" );
+    resistorRPI.setToolTipText( "R-pi" );
     bJTEquivalentSSMainArea.add(resistorRPI, new Integer(5));
     resistorRPIBrother = new ResistorPI( this, 0, 0, RESISTOR_RPI_BRO_INIT_LOCATION,
                                               RESISTOR_RPI_BRO_END_LOCATION,
                                               "resistorRPIBrother" );
-    resistorRPIBrother.setToolTipText( "Rэ" );
+    resistorRPIBrother.setToolTipText( "R-pi" );
     bJTEquivalentSSMainArea.add(resistorRPIBrother, new Integer(5));
     resistorRPI.setBrother( resistorRPIBrother );
     resistorRPIBrother.setBrother( resistorRPI );
