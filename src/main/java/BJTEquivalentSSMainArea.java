@@ -73,7 +73,8 @@ public class BJTEquivalentSSMainArea extends JLayeredPane  implements Runnable {
 
     public void animateUnit(Unit unit, Thread currentThread) {
 	// Only the owning thread shows the unit and pauses a second; after stop, every remaining unit
-	// skips straight to endParams, so all still end in their final state.
+	// skips straight to endParams, so all still end in their final state, unless a later start
+	// has handed them to a new thread.
 	if (thread == currentThread) {
 	    unit.setVisible(true);
 	    try {
@@ -92,7 +93,9 @@ public class BJTEquivalentSSMainArea extends JLayeredPane  implements Runnable {
 	    }
 	    unit.nextStep();
 	}
-	unit.endParams();
+	if (thread == null || thread == currentThread) {
+	    unit.endParams();
+	}
     }
 
     public BJTEquivalentSS getBJTEquivalentSS() {
@@ -115,7 +118,7 @@ public class BJTEquivalentSSMainArea extends JLayeredPane  implements Runnable {
     private Graphics2D gBuffer;
     private ImageIcon backgroundImageIcon;
     private MediaTracker imageTracker;
-    private Thread thread;
+    private volatile Thread thread;
     public QuizBoard quizBoard;
 
     private boolean isSimpleCircuit = false;

@@ -112,6 +112,12 @@ public class ModesTest {
       assertEquals( parts[0].initPosition, parts[0].getLocation() );
       assertFalse( parts[1].isVisible() );
     } );
+    // the stopped reveal leaves the parts to the new one, so each still appears at its start
+    AppletHost.waitFor( () -> parts[1].isVisible(), 4000 );
+    AppletHost.run( () -> {
+      assertEquals( parts[1].initPosition, parts[1].getLocation() );
+      assertTrue( parts[1].isMoving );
+    } );
     AppletHost.waitFor( () -> parts[2].isVisible(), 8000 );
 
     AppletHost.run( host.applet.menuBar.buttonUser::doClick );
