@@ -63,6 +63,8 @@ public class MenuBar extends JPanel implements ActionListener {
 	    bJTEquivalentSS.bJTEquivalentSSMainArea.quizBoard.reset();
 	    // сбрасываем таймер перехода
 	    bJTEquivalentSS.circuitDiagram.transitTimer.stop();
+	    // останавливаем идущий показ, чтобы start начал его заново
+	    bJTEquivalentSS.bJTEquivalentSSMainArea.stop();
 	    // переключаемся
 	    bJTEquivalentSS.setForDemoMode();
 	    // перерисовываем менюбар

@@ -80,6 +80,9 @@ public class ModesTest {
         assertFalse( parts[i].brother.getName(), parts[i].brother.isVisible() );
       }
     } );
+    // Demo pressed again while the reveal runs starts it again from the first part
+    AppletHost.waitFor( () -> parts[1].isVisible(), 4000 );
+    AppletHost.run( host.applet.menuBar.buttonDemo::doClick );
     for( int i = 0; i < parts.length; i++ ) {
       int shown = i;
       AppletHost.waitFor( () -> parts[shown].isVisible(), 4000 );
