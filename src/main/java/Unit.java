@@ -123,11 +123,11 @@ public abstract class Unit extends JPanel implements ActionListener {
 
 	//вычислить приращения угла и координат на один шаг
 	public void parameterCalculation() {
-		// The divisor matches TOTAL_STEPS; turning 0 to 90 degrees gives 0.75 per step, so 120
-		// nextStep calls reach the end angle.
-		deltaAngle = ( endAngle - initAngle ) / 120.0;
-		deltaX = ( endPosition.x - initPosition.x ) / 120.0;
-		deltaY = ( endPosition.y - initPosition.y ) / 120.0;
+		// Turning 0 to 90 degrees gives 0.75 per step, so TOTAL_STEPS nextStep calls reach the end
+		// angle; the double divisor keeps the fraction.
+		deltaAngle = ( endAngle - initAngle ) / ( double )TOTAL_STEPS;
+		deltaX = ( endPosition.x - initPosition.x ) / ( double )TOTAL_STEPS;
+		deltaY = ( endPosition.y - initPosition.y ) / ( double )TOTAL_STEPS;
 	}
 
 	public void nextStep() {
