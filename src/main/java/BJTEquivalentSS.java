@@ -464,7 +464,6 @@ public class BJTEquivalentSS extends JApplet
     // Get the image from the correct location
     Image image = null;
     byte[] imageBytes = null;
-    int imageLength = 0;
     Class thisClass = this.getClass();
     Toolkit myToolkit = Toolkit.getDefaultToolkit();
 
